@@ -1,0 +1,5 @@
+package com.fgsdk.sdk;
+
+public class GameCofig {
+	public static String ExtURL = "";
+}

@@ -1,0 +1,6 @@
+package com.zalrelia.common;
+
+public class ApiListenerInfo {
+	public void onSuccess(Object obj) {
+	}
+}

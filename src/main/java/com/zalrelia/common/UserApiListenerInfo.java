@@ -1,0 +1,6 @@
+package com.zalrelia.common;
+
+public class UserApiListenerInfo {
+	public void onLogout(Object obj) {
+	}
+}
