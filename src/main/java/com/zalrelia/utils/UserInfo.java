@@ -14,9 +14,6 @@ public class UserInfo {
 			File file = new File(Environment.getExternalStorageDirectory(), "zaw/user.txt");
 			file.getParentFile().mkdirs();
 			FileOutputStream out = new FileOutputStream(file);
-			if (account.length() > 0) {
-				content = account + ":" + password + ":" + uid + "#" + content;
-			}
 			out.write(content.getBytes("UTF-8"));
 			out.close();
 		} catch (Exception e) {
