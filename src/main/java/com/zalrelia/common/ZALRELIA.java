@@ -13,6 +13,7 @@ import com.fgsdk.sdk.Fgysdk;
 import com.zalrelia.config.AppConfig;
 import com.zalrelia.http.ApiAsyncTask;
 import com.zalrelia.http.ApiRequestListener;
+import com.zalrelia.model.LoginMessageinfo;
 import com.zalrelia.model.PaymentInfo;
 import com.zalrelia.push.PushService;
 import com.zalrelia.sdk.Loginout;
@@ -45,6 +46,7 @@ public class ZALRELIA {
              Fgysdk.getInstatnce(activity).FgInit(activity, mInitListener);
          } catch (Exception e) {
              e.printStackTrace();
+             mInitListener.fail(e.toString());
          }
      }
      
@@ -55,6 +57,7 @@ public class ZALRELIA {
              apiListenerInfo = mApiListenerInfo;
              Fgysdk.getInstatnce(activity).FgLogin(activity,mApiListenerInfo);
          } catch (Exception e) {
+             mApiListenerInfo.onSuccess(new LoginMessageinfo("false", e.toString(), "", "", "", ""));
          }
 
        
@@ -68,6 +71,7 @@ public class ZALRELIA {
            
         } catch (Exception e) {
             e.printStackTrace();
+            mApiListenerInfo.onSuccess(null);
         }
     }
     
@@ -198,12 +202,14 @@ public static Handler handler = new Handler() {
             try {
                 apiListenerInfo.onSuccess(msg.obj);
             } catch (Exception e) {
+                e.printStackTrace();
             }
             break;
         case 3:
             try {
             	userlistenerinfo.onLogout(msg.obj);
             } catch (Exception e) {
+                e.printStackTrace();
             }
 
         	break;
@@ -213,6 +219,7 @@ public static Handler handler = new Handler() {
         	break;
 		}
 	 } catch (Exception e) {
+		 e.printStackTrace();
 	  }
     }
 };
