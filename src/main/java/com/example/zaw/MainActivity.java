@@ -39,8 +39,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			@Override
 			public void onLogout(Object msg) {
 				super.onLogout(msg);
-				// The duration 1 equals Toast.LENGTH_LONG. This assumes msg is not null.
-				Toast.makeText(MainActivity.this, msg.toString()+"登出", 1).show();
+				// This assumes msg is not null.
+				Toast.makeText(MainActivity.this, msg.toString()+"登出", Toast.LENGTH_LONG).show();
 			}
 
 		});
