@@ -163,12 +163,12 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			ZALRELIA.exit(this,new ExitListener(){
 
 				@Override
-				public void fail(String errornfo) {
+				public void fail(String errorinfo) {
 					
 				}
 
 				@Override
-				public void ExitSuccess(String errornfo) {
+				public void ExitSuccess(String errorinfo) {
 					System.exit(0);
 					finish();
 				}
@@ -227,11 +227,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
 				ZALRELIA.exit(this, new ExitListener(){
 
 					@Override
-					public void fail(String errornfo) {
+					public void fail(String errorinfo) {
 					}
 
 					@Override
-					public void ExitSuccess(String errornfo) {
+					public void ExitSuccess(String errorinfo) {
 						finish();
 						System.exit(0);
 					}});
