@@ -62,12 +62,12 @@ public class ZALRELIA {
 
        
     }
-    public static void payment(final Activity activitPy,final PaymentInfo payInfo,ApiListenerInfo mApiListenerInfo) {
+    public static void payment(final Activity activity,final PaymentInfo payInfo,ApiListenerInfo mApiListenerInfo) {
         try {
             AppConfig.appId = payInfo.getAppid();
             AppConfig.appKey = payInfo.getAppKey();
             apiListenerInfo = mApiListenerInfo;
-            Fgysdk.getInstatnce(activitPy).FgPay(activitPy,payInfo,mApiListenerInfo);
+            Fgysdk.getInstatnce(activity).FgPay(activity,payInfo,mApiListenerInfo);
            
         } catch (Exception e) {
             e.printStackTrace();
