@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
-import android.view.WindowManager;
 
 import com.fgsdk.sdk.Fgysdk;
 import com.zalrelia.config.AppConfig;
@@ -23,7 +22,6 @@ import com.zalrelia.utils.UserInfo;
 import com.zalrelia.utils.Utils;
 import com.zalrelia.view.Exitdialog;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Timer;
@@ -125,7 +123,6 @@ public class ZALRELIA {
     	userlistenerinfo = userInfolistener;
     }
     public static void saveUserToSd(final Context activity){
-    	ArrayList<String> mUser=new ArrayList<String>();
     	String content = "";
     	Seference mSefe = new Seference(activity);
     	UserInfo mUserInfo = new UserInfo();
@@ -176,8 +173,6 @@ public class ZALRELIA {
 	             @Override
 	             public void onClick(View v) {
 	                    if(v.getId()==AppConfig.resourceId(activity, "dialog_exit", "id")){
-	          		      Context mContext= activity.getApplicationContext();
-	          		      WindowManager wm = (WindowManager)activity.getApplicationContext().getSystemService(mContext.WINDOW_SERVICE);  
 	          		      Loginout.ExitLoginout(activity,handler);
 	          		      exitdialog.dismiss();
 	                    }else if(v.getId()==AppConfig.resourceId(activity, "dialog_cancel", "id")){
