@@ -34,7 +34,7 @@ public class Fgysdk {
 	private String sessid = "";
 	private String orderid = "";
 
-	public static Fgysdk getInstatnce(Context context) {
+	public static Fgysdk getInstance(Context context) {
 		if (fgysdk == null) {
 			fgysdk = new Fgysdk();
 		}

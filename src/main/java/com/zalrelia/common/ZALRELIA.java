@@ -41,7 +41,7 @@ public class ZALRELIA {
              AppConfig.appId = appId;
              AppConfig.appKey = appKey;
              Utils.getAgent(activity);
-             Fgysdk.getInstatnce(activity).FgInit(activity, mInitListener);
+             Fgysdk.getInstance(activity).FgInit(activity, mInitListener);
          } catch (Exception e) {
              e.printStackTrace();
              mInitListener.fail(e.toString());
@@ -53,7 +53,7 @@ public class ZALRELIA {
              AppConfig.appId = appId;
              AppConfig.appKey = appKey;
              apiListenerInfo = mApiListenerInfo;
-             Fgysdk.getInstatnce(activity).FgLogin(activity,mApiListenerInfo);
+             Fgysdk.getInstance(activity).FgLogin(activity,mApiListenerInfo);
          } catch (Exception e) {
              mApiListenerInfo.onSuccess(new LoginMessageinfo("false", e.toString(), "", "", "", ""));
          }
@@ -65,7 +65,7 @@ public class ZALRELIA {
             AppConfig.appId = payInfo.getAppid();
             AppConfig.appKey = payInfo.getAppKey();
             apiListenerInfo = mApiListenerInfo;
-            Fgysdk.getInstatnce(activity).FgPay(activity,payInfo,mApiListenerInfo);
+            Fgysdk.getInstance(activity).FgPay(activity,payInfo,mApiListenerInfo);
            
         } catch (Exception e) {
             e.printStackTrace();
@@ -76,36 +76,36 @@ public class ZALRELIA {
     
     public static void onCreate(final Activity activity) {
     	Log.i("zaw", "onCreate");
-    	Fgysdk.getInstatnce(activity).onCreate(activity);
+    	Fgysdk.getInstance(activity).onCreate(activity);
     }
     public static void onStop(final Activity activity) {
     	Log.i("zaw", "onstop");
-    	Fgysdk.getInstatnce(activity).onstop(activity);
+    	Fgysdk.getInstance(activity).onstop(activity);
     
     }
     public static void onDestroy(final Activity activity) {
     	Log.i("zaw", "onDestroy");
-    	Fgysdk.getInstatnce(activity).onDestroy(activity);
+    	Fgysdk.getInstance(activity).onDestroy(activity);
     }
     public static void onResume(final Activity activity) {
     	Log.i("zaw", "onResume");
     	if(AppConfig.isShow==true){
     		PushService.showFloat();
     	}
-    	Fgysdk.getInstatnce(activity).onResume(activity);
+    	Fgysdk.getInstance(activity).onResume(activity);
     }
     public static void onPause(final Activity activity) {
     	Log.i("zaw", "onPause");
     	PushService.hideFloat();
-    	Fgysdk.getInstatnce(activity).onPause(activity);
+    	Fgysdk.getInstance(activity).onPause(activity);
     }
     public static void onStart(final Activity activity){
     	Log.i("zaw", "onStart");
-    	Fgysdk.getInstatnce(activity).onStart(activity);
+    	Fgysdk.getInstance(activity).onStart(activity);
     }
     public static void onRestart(final Activity activity){
     	Log.i("zaw", "onRestart");
-    	Fgysdk.getInstatnce(activity).onRestart(activity);
+    	Fgysdk.getInstance(activity).onRestart(activity);
     	
     }
     public static void onNewIntent(Intent intent){
@@ -115,7 +115,7 @@ public class ZALRELIA {
      public static void onActivityResult(final Activity activity, int requestCode,  
      int resultCode, Intent data){
     	 Log.i("zaw", "onActivityResult");
-    	 Fgysdk.getInstatnce(activity).onActivityResult(activity, requestCode, 
+    	 Fgysdk.getInstance(activity).onActivityResult(activity, requestCode, 
 				resultCode, data);
      }
     
@@ -145,7 +145,7 @@ public class ZALRELIA {
 		getRoleinfo(activity,scene_Id,
 		 roleId,roleName, roleLevel, zoneId, zoneName , balance,
 		 Vip, partyName , roleCTime, roleLevelMTime);
-		Fgysdk.getInstatnce(activity).setExtData(activity, scene_Id,
+		Fgysdk.getInstance(activity).setExtData(activity, scene_Id,
 				roleId,roleName,roleLevel,zoneId,zoneName ,balance,
 				Vip,partyName ,roleCTime,roleLevelMTime);
 		Log.i("zaw", "额外信息"+"场景"+scene_Id+"角色id"+roleId+"角色名"+roleName+"角色等级"+roleLevel+
@@ -163,7 +163,7 @@ public class ZALRELIA {
 	 * @description 退出游戏
 	 */
 	public static void exit(final Activity activity,ExitListener Myexitlistener) {
-		Fgysdk.getInstatnce(activity).exit(activity, Myexitlistener);
+		Fgysdk.getInstance(activity).exit(activity, Myexitlistener);
 	}
 	public static void Myexit(final Activity activity,final ExitListener exitlistener) {
 		 Log.i("zaw", "---exit--");
