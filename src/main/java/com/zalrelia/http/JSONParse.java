@@ -111,33 +111,33 @@ public class JSONParse {
 	 * @throws JSONException
 	 */
 	public static Object parseGetPay(String data) throws JSONException {
-		PayConfig paConfig = new PayConfig();
+		PayConfig payConfig = new PayConfig();
 		List<PayData> paylist = new ArrayList<PayData>();
 		JSONObject jobj = new JSONObject(data);
 		boolean r = jobj.optBoolean("result");
-		paConfig.setResult(r);
-		paConfig.setMsg(jobj.optString("msg"));
+		payConfig.setResult(r);
+		payConfig.setMsg(jobj.optString("msg"));
 		
 		if (r) {
 			JSONObject dataObj = jobj.optJSONObject("data");
-			paConfig.setGlod(dataObj.optLong("glod"));
-			paConfig.setMoney(dataObj.optLong("money"));
-			paConfig.setRate(dataObj.optLong("rate"));
+			payConfig.setGlod(dataObj.optLong("glod"));
+			payConfig.setMoney(dataObj.optLong("money"));
+			payConfig.setRate(dataObj.optLong("rate"));
 			
 			JSONArray payArray = dataObj.optJSONArray("paylist");
 			for (int i = 0; i < payArray.length(); i++) {
-				JSONObject index = (JSONObject) payArray.opt(i);
+				JSONObject payObj = (JSONObject) payArray.opt(i);
 
 				PayData payData = new PayData();
-				payData.setOverdrawn(index.optLong("overdrawn"));  //充值限额说明
-				payData.setPaychar(index.optString("paychar"));   //支付分类
-				payData.setPayname(index.optString("payname"));   //支付类别名
+				payData.setOverdrawn(payObj.optLong("overdrawn"));  //充值限额说明
+				payData.setPaychar(payObj.optString("paychar"));   //支付分类
+				payData.setPayname(payObj.optString("payname"));   //支付类别名
 				paylist.add(payData);
 			}
-			paConfig.setPaylist(paylist);
-			return paConfig;
+			payConfig.setPaylist(paylist);
+			return payConfig;
 		} else {
-			return paConfig;
+			return payConfig;
 		}
 		
 	}
